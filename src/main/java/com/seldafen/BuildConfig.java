@@ -1,0 +1,5 @@
+package com.seldafen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
