@@ -33,7 +33,7 @@ public abstract class ScreenTest {
 		return Robolectric.buildActivity(screen, new Intent().putExtra("Id", id)).setup().get();
 	}
 
-	/** Checks that from started screen and finished, and returns the intent it started. */
+	/** Checks that {@code from} started {@code screen} and finished; returns the intent it started. */
 	static Intent assertMovedTo(Activity from, Class<?> screen) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
