@@ -54,14 +54,16 @@ public class Game extends BaseActivity {
 			((TextView)findViewById(R.id.tvRightScore)).setText("Right " + mRightScore);
 			((TextView)findViewById(R.id.tvWrongScore)).setText("Wrong " + mWrongScore);
 			
-			// Start the next round after a short pause
+			// Start the next round after a short pause, unless the screen has been left
 			Handler timer = new Handler();
 			// The Handler is created on the UI thread, so startGame also runs there and can touch
 			// views.
 			timer.postDelayed(new Runnable() {		
 				@Override
 				public void run() {			
-					startGame();
+					if(!isFinishing()) {
+						startGame();
+					}
 				}
 			}, 2000);
 		}
@@ -118,12 +120,12 @@ public class Game extends BaseActivity {
 			buttonId = "alphabet" + String.valueOf(choiceIndexArray[i] + 1) + "_active";
 			resourceId = getResources().getIdentifier(buttonId, "drawable", getPackageName());
 			Drawable activeDrawable = getResources().getDrawable(resourceId);
-			drawable.addState(new int[] {}, activeDrawable);
 			
 			buttonId = "alphabet" + String.valueOf(choiceIndexArray[i] + 1) + "_active";
 			resourceId = getResources().getIdentifier(buttonId, "drawable", getPackageName());
 			Drawable pressedDrawable = getResources().getDrawable(resourceId);   		
 			drawable.addState(new int[] {android.R.attr.state_pressed}, pressedDrawable);   
+			drawable.addState(new int[] {}, activeDrawable);
 			
 			// setBackground exists only from Jelly Bean onward.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
