@@ -21,6 +21,7 @@ public class Poem extends BaseActivity {
 	private int mCurrentPoemIndex;
 	
 	public void onBackClick(View view) {
+		stopAudio();
 		finish();
 		navigateToActvity(Main.class);
 	}
@@ -40,7 +41,7 @@ public class Poem extends BaseActivity {
 	
 	/**
 	 * Tapping the poem that is already loaded toggles between pause and resume. Tapping another
-	 * poem clears the old indicator, resets the old player and starts the new poem.
+	 * poem clears the old indicator, releases the old player and starts the new poem.
 	 */
 	private void playPoem(int poemIndex) {
 		if(mMediaPlayer != null &&
@@ -56,7 +57,7 @@ public class Poem extends BaseActivity {
 			getPoemStateView(mCurrentPoemIndex).setBackgroundResource(0);
 			mCurrentPoemIndex = poemIndex; 
 			if(mMediaPlayer != null) {
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 			}
 			mMediaPlayer = MediaPlayer.create(Poem.this, mPoemArray[poemIndex]);
 			mMediaPlayer.setScreenOnWhilePlaying(true);

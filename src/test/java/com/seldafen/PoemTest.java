@@ -46,7 +46,7 @@ public class PoemTest extends ScreenTest {
 		tap(poems, 0);
 		MediaPlayer first = poems.mMediaPlayer;
 		tap(poems, 2);
-		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(first).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertNull(state(poems, 0).getBackground());
 		assertEquals(R.raw.poems2, playing(poems));
 		assertEquals(R.drawable.pause, background(state(poems, 2)));
@@ -57,9 +57,12 @@ public class PoemTest extends ScreenTest {
 	}
 
 	@Test
-	public void backReturnsToTheMenu() {
+	public void backStopsThePoemAndReturnsToTheMenu() {
 		Poem poems = open(Poem.class, 0);
+		tap(poems, 1);
+		MediaPlayer poem = poems.mMediaPlayer;
 		poems.findViewById(R.id.btnBackPoem).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(poem).getState());
 		assertMovedTo(poems, Main.class);
 	}
 }
