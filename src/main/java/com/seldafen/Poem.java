@@ -56,9 +56,7 @@ public class Poem extends BaseActivity {
 		} else {
 			getPoemStateView(mCurrentPoemIndex).setBackgroundResource(0);
 			mCurrentPoemIndex = poemIndex; 
-			if(mMediaPlayer != null) {
-				mMediaPlayer.release();
-			}
+			stopAudio();
 			mMediaPlayer = MediaPlayer.create(Poem.this, mPoemArray[poemIndex]);
 			mMediaPlayer.setScreenOnWhilePlaying(true);
 			mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {		
