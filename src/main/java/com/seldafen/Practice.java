@@ -67,10 +67,6 @@ public class Practice extends BaseActivity {
 		// this line throws.
 		mCurrentAlphabetId = getIntent().getExtras().getInt("Id");
 		
-		Intent i = new Intent();
-		i.setClass(this, DrawView.class);
-		i.putExtra("Id", mCurrentAlphabetId);
-		
 		// The 1-based id becomes an array index here: Id 1 uses alphabet_dots_01.
 		findViewById(R.id.dvCanvas).setBackgroundResource(mPracticeAlphabets[mCurrentAlphabetId - 1]);
 		initializeAd((AdView)findViewById(R.id.avUrduQaida));
