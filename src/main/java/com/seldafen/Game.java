@@ -39,8 +39,8 @@ public class Game extends BaseActivity {
 			// The tag holds the 0-based alphabet index set in renderChoiceButtons. Drawable names
 			// are 1-based, so index 0 maps to game_alpha1.
 			final int index = Integer.parseInt(view.getTag().toString());
-			String buttonId = "game_alpha" + String.valueOf(index + 1);
-			int resourceId = getResources().getIdentifier(buttonId,	"drawable", getPackageName());	
+			String resourceName = "game_alpha" + String.valueOf(index + 1);
+			int resourceId = getResources().getIdentifier(resourceName,	"drawable", getPackageName());	
 			final View selectedAlphabet = findViewById(R.id.llSelectedGameAlphabet);
 			selectedAlphabet.setVisibility(View.VISIBLE);
 			selectedAlphabet.setBackgroundResource(resourceId);
@@ -112,17 +112,17 @@ public class Game extends BaseActivity {
 		// Each choice needs a button with the id btnGameChoice0, btnGameChoice1, and so on in the
 		// layout.
 		for(int i=0; i < choiceIndexArray.length; i++) {
-			String buttonId = "btnGameChoice" + String.valueOf(i);  
-			int resourceId = getResources().getIdentifier(buttonId, "id", getPackageName());
+			String resourceName = "btnGameChoice" + String.valueOf(i);  
+			int resourceId = getResources().getIdentifier(resourceName, "id", getPackageName());
 			Button btnView = (Button)findViewById(resourceId);
 			
 			StateListDrawable drawable = new StateListDrawable();
-			buttonId = "alphabet" + String.valueOf(choiceIndexArray[i] + 1) + "_active";
-			resourceId = getResources().getIdentifier(buttonId, "drawable", getPackageName());
+			resourceName = "alphabet" + String.valueOf(choiceIndexArray[i] + 1) + "_active";
+			resourceId = getResources().getIdentifier(resourceName, "drawable", getPackageName());
 			Drawable activeDrawable = getResources().getDrawable(resourceId);
 			
-			buttonId = "alphabet" + String.valueOf(choiceIndexArray[i] + 1) + "_active";
-			resourceId = getResources().getIdentifier(buttonId, "drawable", getPackageName());
+			resourceName = "alphabet" + String.valueOf(choiceIndexArray[i] + 1) + "_active";
+			resourceId = getResources().getIdentifier(resourceName, "drawable", getPackageName());
 			Drawable pressedDrawable = getResources().getDrawable(resourceId);   		
 			drawable.addState(new int[] {android.R.attr.state_pressed}, pressedDrawable);   
 			drawable.addState(new int[] {}, activeDrawable);
