@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.View;
 
 import java.time.Duration;
 
@@ -20,24 +19,20 @@ public class PoemTest extends ScreenTest {
 		poems.findViewById(android.R.id.content).findViewWithTag(String.valueOf(index)).performClick();
 	}
 
-	private static View state(Poem poems, int index) {
-		return poems.getPoemStateView(index);
-	}
-
 	@Test
 	public void tappingAPoemPlaysPausesAndResumesIt() {
 		Poem poems = open(Poem.class, 0);
 		tap(poems, 0);
 		assertEquals(R.raw.poems0, playing(poems));
-		assertEquals(R.drawable.pause, background(state(poems, 0)));
+		assertEquals(R.drawable.pause, background(poems.getPoemStateView(0)));
 
 		tap(poems, 0);
 		assertFalse(poems.mMediaPlayer.isPlaying());
-		assertEquals(R.drawable.play, background(state(poems, 0)));
+		assertEquals(R.drawable.play, background(poems.getPoemStateView(0)));
 
 		tap(poems, 0);
 		assertEquals(R.raw.poems0, playing(poems));
-		assertEquals(R.drawable.pause, background(state(poems, 0)));
+		assertEquals(R.drawable.pause, background(poems.getPoemStateView(0)));
 	}
 
 	@Test
@@ -47,13 +42,13 @@ public class PoemTest extends ScreenTest {
 		MediaPlayer first = poems.mMediaPlayer;
 		tap(poems, 2);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-		assertNull(state(poems, 0).getBackground());
+		assertNull(poems.getPoemStateView(0).getBackground());
 		assertEquals(R.raw.poems2, playing(poems));
-		assertEquals(R.drawable.pause, background(state(poems, 2)));
+		assertEquals(R.drawable.pause, background(poems.getPoemStateView(2)));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SOUND_MS));
 		assertFalse(poems.mMediaPlayer.isPlaying());
-		assertNull(state(poems, 2).getBackground());
+		assertNull(poems.getPoemStateView(2).getBackground());
 	}
 
 	@Test
